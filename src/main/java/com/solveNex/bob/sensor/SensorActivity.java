@@ -26,8 +26,8 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sensor);
 
-        diceText = (TextView) findViewById(R.id.angkaya);
-        statusText = (TextView) findViewById(R.id.helloboy);
+        diceText = findViewById(R.id.angkaya);
+        statusText = findViewById(R.id.helloboy);
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
