@@ -18,7 +18,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
      * Starts at 1 so the first still reading shows a valid face before any roll has happened.
      */
     int diceNumber = 1;
-    Sensor light;
+    Sensor accelerometer;
     SensorManager sensorManager;
 
     @Override
@@ -33,9 +33,9 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
 
         sensorManager.getSensorList(Sensor.TYPE_ALL);
 
-        light = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
-        sensorManager.registerListener(this, light, SensorManager.SENSOR_DELAY_NORMAL);
+        sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
 
     }
 
@@ -63,7 +63,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
 
     @Override
     protected void onResume() {
-        sensorManager.registerListener(this, light, SensorManager.SENSOR_DELAY_NORMAL);
+        sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
         super.onResume();
     }
 
@@ -71,7 +71,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
     protected void onPause() {
         // Pairs with the registration in onResume, so no readings arrive while the activity is
         // paused.
-        sensorManager.unregisterListener(this, light);
+        sensorManager.unregisterListener(this, accelerometer);
         super.onPause();
     }
 }
